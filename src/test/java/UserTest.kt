@@ -7,18 +7,20 @@ class UserTest {
     fun addInputsAppendsInOrderAndGrows() {
         val user = User(1)
         val first = ByteArray(100) { it.toByte() }
+        val second = byteArrayOf(-1, -2)
+        val third = ByteArray(30) { 7 }
+        val fourth = ByteArray(400) { 9 }
         user.addInputs(first)
-        user.addInputs(byteArrayOf(-1, -2))
+        user.addInputs(second)
         assertEquals(128, user.inputs.size)
 
-        user.addInputs(ByteArray(30) { 7 })
+        user.addInputs(third)
         assertEquals(256, user.inputs.size)
-        user.addInputs(ByteArray(400) { 9 })
+        user.addInputs(fourth)
         assertEquals(532, user.inputs.size)
 
         user.addInputs(ByteArray(0))
         assertEquals(532, user.inputsSize)
-        val expected = first + byteArrayOf(-1, -2) + ByteArray(30) { 7 } + ByteArray(400) { 9 }
-        assertContentEquals(expected, user.inputs.copyOf(user.inputsSize))
+        assertContentEquals(first + second + third + fourth, user.inputs.copyOf(user.inputsSize))
     }
 }
